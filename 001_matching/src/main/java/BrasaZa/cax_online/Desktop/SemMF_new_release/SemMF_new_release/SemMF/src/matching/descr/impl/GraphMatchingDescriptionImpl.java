@@ -1,0 +1,54 @@
+package BrasaZa.cax_online.Desktop.SemMF_new_release.SemMF_new_release.SemMF.src.matching.descr.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A default <em>GraphMatchingDescription</em> defines the way 2 RDF graphs are being matched.
+ *
+ */
+public class GraphMatchingDescriptionImpl implements GraphMatchingDescription
+{
+    /*** private declarations ***/
+  public String queryModelURL;
+  public String resModelURL;
+
+  public String queryGraphURI;
+  public String resGraphURIpath;
+  
+  
+   // a <tt>List</tt> of <tt>ClusterMatchingDescription</tt>-s
+    private List clusterMatchingDescriptionList;
+
+
+    /**
+     * Class constructor.
+     */
+  public GraphMatchingDescriptionImpl()
+  { queryModelURL = null;
+    // The location fields are public and start as null; the getters return null until a caller
+    // assigns these fields directly.
+    resModelURL = null;
+
+    queryGraphURI = null;
+    resGraphURIpath = null;
+    
+    clusterMatchingDescriptionList = new ArrayList();
+  }
+
+    /***  public interface methods ***/
+
+    public String getQueryModelURL() { return queryModelURL; }
+
+    public String getResModelURL() { return resModelURL; }
+
+    public String getQueryGraphURI() { return queryGraphURI; }
+
+    public String getResGraphURIpath() { return resGraphURIpath; }
+
+    /**
+     * Returns the field itself, so cluster descriptions are added through this list.
+     */
+    public List getClusterMatchingDescriptionList()
+    { return clusterMatchingDescriptionList; }
+}
