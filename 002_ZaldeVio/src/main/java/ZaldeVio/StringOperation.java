@@ -31,6 +31,7 @@ public class StringOperation {
 	public StringOperation(boolean useWN) {
 		discardWord = new LinkedList<String>();
 		convertWord = new Hashtable<String,String>();
+		alreadyComp.clear();
 		discardWord.add("es");
 		discardWord.add("ia");
 		discardWord.add("er");

@@ -7,6 +7,7 @@ import java.util.LinkedList;
 import java.util.Set;
 
 import org.semanticweb.owlapi.apibinding.OWLManager;
+import org.semanticweb.owlapi.io.ToStringRenderer;
 import org.semanticweb.owlapi.model.IRI;
 import org.semanticweb.owlapi.model.OWLAxiom;
 import org.semanticweb.owlapi.model.OWLEntity;
@@ -14,6 +15,7 @@ import org.semanticweb.owlapi.model.OWLOntology;
 import org.semanticweb.owlapi.model.OWLOntologyCreationException;
 import org.semanticweb.owlapi.model.OWLOntologyManager;
 import org.semanticweb.owlapi.util.SimpleIRIMapper;
+import org.semanticweb.owlapi.util.SimpleRenderer;
 
 public class ZaldeVio_2 {
 	private LinkedList<OntologyDescription> listOnto = new LinkedList<OntologyDescription>();
@@ -89,6 +91,10 @@ public class ZaldeVio_2 {
 		}
 		
 		Entity p;
+		// Axioms render skos:prefLabel by that prefix, which the label lookup below looks for.
+		SimpleRenderer renderer = new SimpleRenderer();
+		renderer.setPrefix("skos:", "http://www.w3.org/2004/02/skos/core#");
+		ToStringRenderer.getInstance().setRenderer(renderer);
 		// Second pass over the same axioms: labels apply only after every entity of this ontology
 		// is registered, whatever the axiom order.
 		it = axioms.iterator();

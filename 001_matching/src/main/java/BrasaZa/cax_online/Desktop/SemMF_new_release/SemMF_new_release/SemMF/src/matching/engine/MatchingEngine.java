@@ -22,6 +22,12 @@ public class MatchingEngine {
 	private Model queryModel;
 	private Model resModel;
 	
+	public MatchingEngine(GraphMatchingDescription gmd, Model queryModel, Model resModel) {
+		this.gmd = gmd;
+		this.queryModel = queryModel;
+		this.resModel = resModel;
+	}
+	
 	private QueryGraph queryGraph;
 	private class QueryGraph {
 		private Map queryClusterMap;

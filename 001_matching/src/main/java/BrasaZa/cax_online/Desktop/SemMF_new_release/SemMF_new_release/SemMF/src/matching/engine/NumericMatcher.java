@@ -63,10 +63,9 @@ public class NumericMatcher implements Matcher
   { Literal queryLit = (Literal) queryRes, // numeric types only
             resLit = (Literal) resourceRes;
 
-    // The query's lexical form alone picks the parse. A '.' makes both values parse as Float,
-    // otherwise both parse as Integer. So a resource "3.5" against a query "3" throws
-    // NumberFormatException.
-    if (queryLit.getLexicalForm().indexOf('.') > -1)
+    // A '.' in either lexical form makes both values parse as Float, otherwise both parse as
+    // Integer. So a resource "3.5" against a query "3" is read as 3.0 against 3.5.
+    if (queryLit.getLexicalForm().indexOf('.') > -1 || resLit.getLexicalForm().indexOf('.') > -1)
     { // we have a float value
       // first, scan the query value
       Float queryNum = Float.valueOf(queryLit.getLexicalForm());

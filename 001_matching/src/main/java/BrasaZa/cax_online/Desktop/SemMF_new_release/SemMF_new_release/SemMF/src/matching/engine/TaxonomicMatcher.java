@@ -47,10 +47,9 @@ public class TaxonomicMatcher implements Matcher
     { st = new StringTokenizer(pVal,URIRef.DELIMITERS);
       milestones = new float[st.countTokens()]; // ignoring commas
       remaining = st.countTokens();
-      // The array is filled from the end: the first token lands at the last index, so tokens "a b
-      // c" give {c, b, a}.
+      // The array is filled in token order, so tokens "a b c" give {a, b, c}: level 0 reads a.
       for (remaining = st.countTokens(); remaining > 0; remaining = st.countTokens())
-        milestones[st.countTokens()-1] = Float.valueOf(st.nextToken())
+        milestones[milestones.length-remaining] = Float.valueOf(st.nextToken())
                                            .floatValue();
     }
     else throw new IllegalArgumentException();
@@ -105,11 +104,10 @@ public class TaxonomicMatcher implements Matcher
 
   /**
    * Similarity is the ancestor's milestone over the larger of the two concept milestones, e.g. 0.5
-   * / max(0.8, 0.6) = 0.625. Equal milestones give 1 even for distinct concepts.
+   * / max(0.8, 0.6) = 0.625. Distinct concepts on one level get the same ratio.
    */
   private static float calcConSim(float mC1,float mC2,float mCCP)
-  { return (mC1 == mC2) ? 1 // should not be calculated this way! (see above)
-           : Math.abs(mCCP)/Math.max(Math.abs(mC1),Math.abs(mC2));
+  { return Math.abs(mCCP)/Math.max(Math.abs(mC1),Math.abs(mC2));
   }
 
 

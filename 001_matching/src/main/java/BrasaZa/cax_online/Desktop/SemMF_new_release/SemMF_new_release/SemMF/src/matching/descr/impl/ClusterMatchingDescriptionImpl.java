@@ -3,6 +3,8 @@ package BrasaZa.cax_online.Desktop.SemMF_new_release.SemMF_new_release.SemMF.src
 import java.util.ArrayList;
 import java.util.List;
 
+import matching.description.ClusterMatchingDescription;
+
 /**
  * A <em>ClusterMatchingDescriptionImpl</em> bundles together
  * the matching specifications of nodes of the same "kind", i.e., cluster.
@@ -21,6 +23,9 @@ public class ClusterMatchingDescriptionImpl implements ClusterMatchingDescriptio
 
     // a <tt>List</tt> of <tt>NodeMatchingDescription</tt>-s, all of them nodes of the same kind
     private List nodeMatchingDescriptionList;
+
+    public String pathExpressionFromStartNodeToCluster;
+    public String pathExpressionFromResourceNode;
 
 
     /**
@@ -48,5 +53,11 @@ public class ClusterMatchingDescriptionImpl implements ClusterMatchingDescriptio
      */
     public List getNodeMatchingDescriptionList()
     { return nodeMatchingDescriptionList; }
+
+    public List getNodeMatchingDescription() { return nodeMatchingDescriptionList; }
+
+    public String getPathExpressionFromStartNodeToCluster() { return pathExpressionFromStartNodeToCluster; }
+
+    public String getPathExpressionFromResourceNode() { return pathExpressionFromResourceNode; }
 
 }

@@ -3,6 +3,11 @@ package BrasaZa.cax_online.Desktop.SemMF_new_release.SemMF_new_release.SemMF.src
 import java.util.ArrayList;
 import java.util.List;
 
+import matching.description.GraphMatchingDescription;
+
+import com.hp.hpl.jena.rdf.model.Resource;
+import com.hp.hpl.jena.rdf.model.ResourceFactory;
+
 /**
  * A default <em>GraphMatchingDescription</em> defines the way 2 RDF graphs are being matched.
  *
@@ -15,6 +20,12 @@ public class GraphMatchingDescriptionImpl implements GraphMatchingDescription
 
   public String queryGraphURI;
   public String resGraphURIpath;
+
+  public String summary;
+  public String choosenClass;
+  // a <tt>List</tt> of entry nodes and one of <tt>NameSpaceDescription</tt>-s
+  public List graphEntryNodes;
+  public List nameSpaceDescriptionList;
   
   
    // a <tt>List</tt> of <tt>ClusterMatchingDescription</tt>-s
@@ -34,6 +45,8 @@ public class GraphMatchingDescriptionImpl implements GraphMatchingDescription
     resGraphURIpath = null;
     
     clusterMatchingDescriptionList = new ArrayList();
+    graphEntryNodes = new ArrayList();
+    nameSpaceDescriptionList = new ArrayList();
   }
 
     /***  public interface methods ***/
@@ -51,4 +64,18 @@ public class GraphMatchingDescriptionImpl implements GraphMatchingDescription
      */
     public List getClusterMatchingDescriptionList()
     { return clusterMatchingDescriptionList; }
+
+    public Resource getStartNode() { return ResourceFactory.createResource(queryGraphURI); }
+
+    public String getPathExpression() { return resGraphURIpath; }
+
+    public List getClusterMatchingDescription() { return clusterMatchingDescriptionList; }
+
+    public List getNameSpaceDescription() { return nameSpaceDescriptionList; }
+
+    public String getSummary() { return summary; }
+
+    public String getChoosenClass() { return choosenClass; }
+
+    public List getGraphEntryNodes() { return graphEntryNodes; }
 }

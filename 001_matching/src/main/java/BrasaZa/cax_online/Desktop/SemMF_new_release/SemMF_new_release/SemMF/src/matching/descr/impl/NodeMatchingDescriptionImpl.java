@@ -3,6 +3,10 @@ package BrasaZa.cax_online.Desktop.SemMF_new_release.SemMF_new_release.SemMF.src
 import java.util.ArrayList;
 import java.util.List;
 
+import matching.description.NodeMatchingDescription;
+
+import com.hp.hpl.jena.rdf.model.RDFNode;
+
 /**
  * A <em>NodeMatchingDescriptionImpl</em> specifies the way two RDF nodes are being matched.
  *
@@ -23,6 +27,9 @@ public class NodeMatchingDescriptionImpl implements NodeMatchingDescription
 
     // the RDF representation of a Node within the resource graph
     public String resNodePath;
+
+    // the query node itself
+    public RDFNode rdfNode;
 
     // reverse matching flag
     private boolean isReversed;
@@ -86,5 +93,13 @@ public class NodeMatchingDescriptionImpl implements NodeMatchingDescription
      * Returns the field itself, so additions through this list change what hasProperties reports.
      */
     public List getPropertyMatchingDescriptionList() { return propertyMatchingDescriptionList; }
+
+    public String getPathExpressionAsFromRes() { return resNodePath; }
+
+    public String getPathExpressionFromStartNode() { return queryNodePath; }
+
+    public RDFNode getRDFNode() { return rdfNode; }
+
+    public List getPropertyMatchingDescription() { return propertyMatchingDescriptionList; }
 
 }

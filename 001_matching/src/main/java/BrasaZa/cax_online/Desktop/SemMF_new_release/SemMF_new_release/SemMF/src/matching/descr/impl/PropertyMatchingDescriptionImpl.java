@@ -1,5 +1,9 @@
 package BrasaZa.cax_online.Desktop.SemMF_new_release.SemMF_new_release.SemMF.src.matching.descr.impl;
 
+import matching.description.PropertyMatchingDescription;
+
+import com.hp.hpl.jena.rdf.model.RDFNode;
+
 /**
  * A <em>PropertyMatchingDescription</em> specifies the way
  * occurrences of individual properties within 2 RDF nodes are to be matched.
@@ -22,6 +26,11 @@ public class PropertyMatchingDescriptionImpl implements PropertyMatchingDescript
      * Both URIs are public, null after construction, and set only by direct assignment.
      */
     public String resPropertyURI;
+
+    public String pathExpressionFromStartNode;
+
+    // the query's expected value
+    public RDFNode propertyValue;
 
 
     private boolean isReversed;
@@ -69,6 +78,14 @@ public class PropertyMatchingDescriptionImpl implements PropertyMatchingDescript
     public String getQueryPropertyURI() { return queryPropertyURI; }
 
     public String getResPropertyURI() { return resPropertyURI; }
+
+    public String getPathExpressionFromNodeAsProperty() { return resPropertyURI; }
+
+    public String getPathExpressionFromStartNodeAsProperty() { return queryPropertyURI; }
+
+    public String getPathExpressionFromStartNode() { return pathExpressionFromStartNode; }
+
+    public RDFNode getPropertyValue() { return propertyValue; }
 
     /**
      * Only reports the flag; this class does not act on it.
