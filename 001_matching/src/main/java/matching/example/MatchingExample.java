@@ -130,7 +130,10 @@ public class MatchingExample {
 		}
 
 		public String toString() {
-			return entry + " " + calculateGraphMatchingResultSimilarity();
+			String s = entry + " " + calculateGraphMatchingResultSimilarity() + " (clusters";
+			for (ClusterMatchingResult c : clusters)
+				s += " " + c.calculateClusterMatchingResultSimilarity();
+			return s + ")";
 		}
 	}
 }
