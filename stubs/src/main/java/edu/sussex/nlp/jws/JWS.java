@@ -64,16 +64,17 @@ public class JWS {
 
 	/** The highest measure over the senses of both words and the hypernyms those senses share; 0 for a word WordNet lacks. */
 	double max(String word1, String word2, String pos, Measure measure) {
+		POS partOfSpeech = POS.getPartOfSpeech(pos.charAt(0));
+		Map<ISynsetID, Map<ISynsetID, Integer>> up2 = new HashMap<ISynsetID, Map<ISynsetID, Integer>>();
+		for (ISynsetID sense2 : senses(word2, partOfSpeech))
+			up2.put(sense2, ancestors(sense2));
 		double best = 0;
-		for (ISynsetID sense1 : senses(word1, POS.getPartOfSpeech(pos.charAt(0)))) {
-			Map<ISynsetID, Integer> up1 = ancestors(sense1);
-			for (ISynsetID sense2 : senses(word2, sense1.getPOS())) {
-				Map<ISynsetID, Integer> up2 = ancestors(sense2);
-				for (Map.Entry<ISynsetID, Integer> common : up1.entrySet())
-					if (up2.containsKey(common.getKey()))
-						best = Math.max(best, measure.of(sense1, sense2, common.getKey(), common.getValue(), up2.get(common.getKey())));
-			}
-		}
+		for (ISynsetID sense1 : senses(word1, partOfSpeech))
+			for (Map.Entry<ISynsetID, Integer> common : ancestors(sense1).entrySet())
+				for (Map.Entry<ISynsetID, Map<ISynsetID, Integer>> sense2 : up2.entrySet())
+					if (sense2.getValue().containsKey(common.getKey()))
+						best = Math.max(best, measure.of(sense1, sense2.getKey(), common.getKey(), common.getValue(),
+								sense2.getValue().get(common.getKey())));
 		return best;
 	}
 
