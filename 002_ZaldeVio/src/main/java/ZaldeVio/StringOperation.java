@@ -193,8 +193,8 @@ public class StringOperation {
 		int pos;
 		int start;
 		int end;
-		// The check only tests presence anywhere; the delimiter is expected after mustContain,
-		// twice when startDelimiter is set.
+		// The check only tests presence anywhere; without the delimiter after mustContain (twice
+		// when startDelimiter is set) the result is empty.
 		if (str.contains(mustContain) && str.contains(delimiter)) {
 			pos = str.indexOf(mustContain) + mustContain.length();
 			// With startDelimiter the result lies between the next two delimiters, e.g. "Birth
@@ -204,6 +204,9 @@ public class StringOperation {
 			else
 				start = pos;
 			end = str.indexOf(delimiter, start);
+			// start < pos: no opening delimiter after mustContain; end < 0: no closing one
+			if (start < pos || end < 0)
+				return "";
 			return str.substring(start, end);
 		} 
 		return "";

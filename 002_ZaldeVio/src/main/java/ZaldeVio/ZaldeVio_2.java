@@ -77,7 +77,7 @@ public class ZaldeVio_2 {
 		try {
 			ontology = manager.loadOntology(iri);
 		} catch (OWLOntologyCreationException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("cannot load the ontology " + fileName, e);
 		}
 		// curOnto must be set before loadEntity, which reads it.
 		this.curOnto = new OntologyDescription(url,prefix);
@@ -115,7 +115,8 @@ public class ZaldeVio_2 {
 					p.delWord(StringOperation.split(propName));
 					p.addWord(StringOperation.split(label));
 					this.obviousRelations.remove(StringOperation.removeSpe(propName));
-					this.obviousRelations.put(StringOperation.removeSpe(label),this.curOnto.getPrefix()+":"+propName);
+					// as in loadEntity, a name with "/" keeps the full IRI
+					this.obviousRelations.put(StringOperation.removeSpe(label),propName.contains("/") ? "<"+this.curOnto.getUrl()+propName+">" : this.curOnto.getPrefix()+":"+propName);
 				}
 				
 			}

@@ -33,6 +33,11 @@ public class ZaldeVioTest {
 		assertFound(z, "<http://example.org/people/units/Euro>", SUFFIX, "units euro", "");
 	}
 
+	@Test(expected = IllegalArgumentException.class)
+	public void aMissingOntologyFileIsReported() {
+		new ZaldeVio_2(false).loadOntology("examples/missing.ttl", "http://example.org/missing/", "m");
+	}
+
 	@Test
 	public void otherPhrasesGetTheMostSimilarEntityOnceAndCachedAfter() {
 		ZaldeVio_2 z = load(false);

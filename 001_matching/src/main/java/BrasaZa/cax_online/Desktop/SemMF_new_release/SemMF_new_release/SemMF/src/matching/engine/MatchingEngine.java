@@ -89,18 +89,19 @@ public class MatchingEngine {
 						Iterator propertyIt = properties.iterator();
 						while (propertyIt.hasNext()) {
 							PropertyMatchingDescription property = (PropertyMatchingDescription)propertyIt.next();
-							RDFNode propertyValue = property.getPropertyValue();
 							
-							// Property results copy the query's expected value and path. They are
-							// not checked against the result graph here.
-							PropertyMatchingResultImpl pmr = new PropertyMatchingResultImpl();
-							pmr.setPropertyValue(propertyValue);
-							pmr.setMatchingPathExpression(property.getPathExpressionFromNodeAsProperty());
-							nodeResult.getPropertyMatchingResult().add(pmr);
+							// one property result for each value of the property at the result node
+							Iterator valueIt = findResNodes("<" + resNodeRes.getURI() + ">, " + property.getPathExpressionFromNodeAsProperty(), gmdeRes.getURI()).iterator();
+							while (valueIt.hasNext()) {
+								PropertyMatchingResultImpl pmr = new PropertyMatchingResultImpl();
+								pmr.setPropertyValue((RDFNode)valueIt.next());
+								pmr.setMatchingPathExpression(property.getPathExpressionFromNodeAsProperty());
+								nodeResult.getPropertyMatchingResult().add(pmr);
+							}
 						}
 						
 						// a node without property descriptions is matched by the result node itself
-						if (nodeResult.getPropertyMatchingResult().size() == 0) {
+						if (properties.size() == 0) {
 							nodeResult = new NodeMatchingResultImpl();
 							nodeResult.setQueryNode(node.getRDFNode());
 							

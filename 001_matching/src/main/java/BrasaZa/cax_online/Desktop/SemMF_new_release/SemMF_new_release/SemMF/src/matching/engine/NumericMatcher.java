@@ -96,16 +96,16 @@ public class NumericMatcher implements Matcher
     if (deviation < 0)
     { if (decreaseSim == DEC_SIM_DOWNWARDS) return 1;
       deviation *= -1;
-      // Similarity falls linearly and reaches 0 beyond queryVal * maxDevFraction. With query 100
+      // Similarity falls linearly and reaches 0 beyond |queryVal * maxDevFraction|. With query 100
       // and fraction 0.2, a resource of 110 gives 1 - 10/20 = 0.5, and 125 gives 0.
-      return (queryVal * maxDevFraction < deviation) ? 0
-               : 1 - ((float)deviation/(queryVal * maxDevFraction));
+      return (Math.abs(queryVal * maxDevFraction) < deviation) ? 0
+               : 1 - ((float)deviation/Math.abs(queryVal * maxDevFraction));
     }
     // The resource value is at or below the query value here, and DEC_SIM_UPWARDS ignores that
-    // direction.
-    if (decreaseSim == DEC_SIM_UPWARDS) return 1;
-    return (queryVal * maxDevFraction < deviation) ? 0
-           : 1 - ((float)deviation/(queryVal * maxDevFraction));
+    // direction. Equal values give 1, also for a query of 0.
+    if (decreaseSim == DEC_SIM_UPWARDS || deviation == 0) return 1;
+    return (Math.abs(queryVal * maxDevFraction) < deviation) ? 0
+           : 1 - ((float)deviation/Math.abs(queryVal * maxDevFraction));
   }
 
 
@@ -117,12 +117,12 @@ public class NumericMatcher implements Matcher
     if (deviation < 0)
     { if (decreaseSim == DEC_SIM_DOWNWARDS) return 1;
       deviation *= -1;
-      return (queryVal * maxDevFraction < deviation) ? 0
-             : 1 - (deviation/(queryVal * maxDevFraction));
+      return (Math.abs(queryVal * maxDevFraction) < deviation) ? 0
+             : 1 - (deviation/Math.abs(queryVal * maxDevFraction));
     }
-    if (decreaseSim == DEC_SIM_UPWARDS) return 1;
-    return (queryVal * maxDevFraction < deviation) ? 0
-           : 1 - (deviation/(queryVal * maxDevFraction));
+    if (decreaseSim == DEC_SIM_UPWARDS || deviation == 0) return 1;
+    return (Math.abs(queryVal * maxDevFraction) < deviation) ? 0
+           : 1 - (deviation/Math.abs(queryVal * maxDevFraction));
   }
 
 

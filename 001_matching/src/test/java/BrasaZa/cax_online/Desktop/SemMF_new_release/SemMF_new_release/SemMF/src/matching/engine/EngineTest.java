@@ -73,12 +73,16 @@ public class EngineTest {
     assertEquals("[]", nodesByEntry(results).get("car4").toString());
   }
 
-  @Test public void propertyResultsCopyTheDescribedValueAndPath()
-  { PropertyMatchingDescriptionImpl property = new PropertyMatchingDescriptionImpl("speed", 1);
-    property.resPropertyURI = "ex:speed";
-    property.propertyValue = ResourceFactory.createPlainLiteral("fast");
+  @Test public void propertyResultsHoldTheResultNodesValues()
+  { PropertyMatchingDescriptionImpl property = new PropertyMatchingDescriptionImpl("seats", 1);
+    property.resPropertyURI = "ex:seats";
+    property.propertyValue = ResourceFactory.createPlainLiteral("2");
     node.getPropertyMatchingDescriptionList().add(property);
-    assertEquals("[SportsCar > fast by ex:speed, SportsCar > fast by ex:speed]", nodesByEntry(exec()).get("car3").toString());
+    res.add(res.getResource(EX + "Van"), res.getProperty(EX + "seats"), "7");
+    res.add(res.getResource(EX + "Truck"), res.getProperty(EX + "seats"), "3");
+    Map<String,List<String>> nodes = nodesByEntry(exec());
+    assertEquals("[SportsCar > 3 by ex:seats, SportsCar > 7 by ex:seats]", nodes.get("car3").toString());
+    assertEquals("[]", nodes.get("car1").toString());
   }
 
   @Test public void showQuerygraphPrintsTheDescription()

@@ -32,6 +32,9 @@ public class MatchersTest {
     assertEquals(0.5f, up.getSimDegree(lit("100"), lit("110")), 1e-6);
     assertEquals(1f, down.getSimDegree(lit("100"), lit("110")), 1e-6);
     assertEquals(0.5f, down.getSimDegree(lit("100"), lit("90")), 1e-6);
+    assertEquals(1f, both.getSimDegree(lit("0"), lit("0")), 0);
+    assertEquals(1f, both.getSimDegree(lit("-10.5"), lit("-10.5")), 0);
+    assertEquals(0.5f, both.getSimDegree(lit("-100"), lit("-110")), 1e-6);
   }
 
   @Test public void numericReadsDecimalsWhenEitherValueHasAPoint()
