@@ -176,7 +176,7 @@ public class StringOperation {
 		// Jaro-Winkler is used when WordNet is off or gives no positive score; results are cached
 		// under both word orders.
 		if (res <=0)
-			res = (double) StringOperation.jarowin.getSimilarity(word1, word2);
+			res = StringOperation.jarowin.getSimilarity(word1, word2);
 			
 		alreadyComp.put(word1+"/"+word2, res);
 		alreadyComp.put(word2+"/"+word1, res);

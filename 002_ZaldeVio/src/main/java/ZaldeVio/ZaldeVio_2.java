@@ -46,7 +46,7 @@ public class ZaldeVio_2 {
 		String url;
 
 		while (it.hasNext()) {
-			entity = (OWLEntity) it.next();
+			entity = it.next();
 			url= this.curOnto.getUrl().replaceAll("#", "");
 			
 			// Keeps only entities of the current ontology; the url is compared without "#", so
@@ -86,7 +86,7 @@ public class ZaldeVio_2 {
 		Iterator<OWLAxiom> it = axioms.iterator();
 		OWLAxiom ax;
 		while (it.hasNext()) {
-			ax = (OWLAxiom) it.next();
+			ax = it.next();
 			this.loadEntity(ax.getSignature(), ontology);
 		}
 		
@@ -99,7 +99,7 @@ public class ZaldeVio_2 {
 		// is registered, whatever the axiom order.
 		it = axioms.iterator();
 		while (it.hasNext()) {
-			ax = (OWLAxiom) it.next();
+			ax = it.next();
 			String label = "";
 			String propName = "";
 			if (!this.curOnto.getUrl().contains("skos")) {

@@ -49,9 +49,8 @@ public class MatchingExample {
 		GraphMatchingDescriptionImpl gmd = new GraphMatchingDescriptionImpl();
 		gmd.queryGraphURI = args[3];
 		gmd.resGraphURIpath = args[4];
-		for (Object ns : resModel.getNsPrefixMap().entrySet())
-			gmd.nameSpaceDescriptionList.add(new NameSpaceDescriptionImpl((String) ((Map.Entry) ns).getKey(),
-					(String) ((Map.Entry) ns).getValue()));
+		for (Map.Entry<String, String> ns : resModel.getNsPrefixMap().entrySet())
+			gmd.nameSpaceDescriptionList.add(new NameSpaceDescriptionImpl(ns.getKey(), ns.getValue()));
 		List<Matcher> matchers = new ArrayList<Matcher>();
 		for (int i = 5; i + 2 < args.length; i += 3) {
 			ClusterMatchingDescriptionImpl cluster = new ClusterMatchingDescriptionImpl(args[i], 1);
@@ -87,7 +86,7 @@ public class MatchingExample {
 					}
 				}
 				final float clusterSim = best;
-				score.clusters.add((ClusterMatchingResult) () -> clusterSim);
+				score.clusters.add(() -> clusterSim);
 			}
 			scored.add(score);
 		}
