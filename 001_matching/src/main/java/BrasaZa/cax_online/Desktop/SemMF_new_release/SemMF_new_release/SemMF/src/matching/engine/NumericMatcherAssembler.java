@@ -42,8 +42,8 @@ public class NumericMatcherAssembler extends AssemblerBase implements Assembler
       maxDevFraction = Float.valueOf(maxDevLit.getLexicalForm());
     }
     catch (NumberFormatException nfe)
-    { decSimParam = new Integer(0);
-      maxDevFraction = new Float(1.0f);
+    { decSimParam = NumericMatcher.DEC_SIM_WITH_DEVIATION;
+      maxDevFraction = 1.0f;
     }
 
     return new NumericMatcher(decSimParam.intValue(),maxDevFraction.floatValue());

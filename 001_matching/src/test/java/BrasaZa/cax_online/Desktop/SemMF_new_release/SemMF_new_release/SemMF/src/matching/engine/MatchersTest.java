@@ -38,7 +38,7 @@ public class MatchersTest {
   }
 
   @Test public void numericReadsDecimalsWhenEitherValueHasAPoint()
-  { NumericMatcher m = new NumericMatcher(0, 0.5f);
+  { NumericMatcher m = new NumericMatcher(NumericMatcher.DEC_SIM_WITH_DEVIATION, 0.5f);
     assertEquals(1 - 0.5f / 1.5f, m.getSimDegree(lit("3"), lit("3.5")), 1e-6);
     assertEquals(1 - 0.5f / 1.75f, m.getSimDegree(lit("3.5"), lit("3")), 1e-6);
   }
