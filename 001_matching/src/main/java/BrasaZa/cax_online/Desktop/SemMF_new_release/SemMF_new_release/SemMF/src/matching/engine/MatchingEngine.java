@@ -48,11 +48,9 @@ public class MatchingEngine {
 	 * must be set before this is called.
 	 */
 	public List exec() {
-		GraphMatchingDescription qG = gmd;
-	
 		List result = new LinkedList();
 		
-		List graphEntriesRes = findResGraphEntries(qG.getPathExpression());
+		List graphEntriesRes = findResGraphEntries(gmd.getPathExpression());
 		
 		Iterator gerIt = graphEntriesRes.iterator();
 		while (gerIt.hasNext()) {
@@ -62,13 +60,13 @@ public class MatchingEngine {
 			graphResult.setQueryGraphEntryNode(gmd.getStartNode());
 			graphResult.setResultGraphEntryNode(gmdeRes);
 			
-			List clusters = qG.getClusterMatchingDescription();
+			List clusters = gmd.getClusterMatchingDescription();
 			Iterator clusterIt = clusters.iterator();
 			while (clusterIt.hasNext()) {
 				ClusterMatchingDescription cluster = (ClusterMatchingDescription)clusterIt.next();
 				
 				ClusterMatchingResultImpl clusterResult = new ClusterMatchingResultImpl();
-				clusterResult.setQueryNode(qG.getStartNode());
+				clusterResult.setQueryNode(gmd.getStartNode());
 
 				List nodes = cluster.getNodeMatchingDescription();
 				Iterator nodeIt = nodes.iterator();
@@ -261,14 +259,13 @@ public class MatchingEngine {
 	 * Writes the whole description tree to standard output for inspection and changes nothing.
 	 */
 	public void util_showQuerygraph() {
-		GraphMatchingDescription qG = gmd;
-		System.out.println(qG.getNameSpaceDescription());
-		System.out.println("Summary: " + qG.getSummary());
-		System.out.println("Startnode: " + qG.getStartNode());
-		System.out.println("Choosen Class: " + qG.getChoosenClass());
-		System.out.println("Graphentrynodes: " + qG.getGraphEntryNodes());
-		System.out.println("Pathexpression: " + qG.getPathExpression());		
-		List cmds = qG.getClusterMatchingDescription();
+		System.out.println(gmd.getNameSpaceDescription());
+		System.out.println("Summary: " + gmd.getSummary());
+		System.out.println("Startnode: " + gmd.getStartNode());
+		System.out.println("Choosen Class: " + gmd.getChoosenClass());
+		System.out.println("Graphentrynodes: " + gmd.getGraphEntryNodes());
+		System.out.println("Pathexpression: " + gmd.getPathExpression());		
+		List cmds = gmd.getClusterMatchingDescription();
 		Iterator itt = cmds.iterator();
 		while (itt.hasNext()) {
 			ClusterMatchingDescription cmd = (ClusterMatchingDescription)itt.next();

@@ -46,7 +46,6 @@ public class TaxonomicMatcher implements Matcher
     else if (propKey.equals(SemMF.TAXO_MILESTONES_PR))
     { st = new StringTokenizer(pVal,URIRef.DELIMITERS);
       milestones = new float[st.countTokens()]; // ignoring commas
-      remaining = st.countTokens();
       // The array is filled in token order, so tokens "a b c" give {a, b, c}: level 0 reads a.
       for (remaining = st.countTokens(); remaining > 0; remaining = st.countTokens())
         milestones[milestones.length-remaining] = Float.valueOf(st.nextToken())

@@ -87,7 +87,7 @@ public class NodeMatchingDescriptionImpl implements NodeMatchingDescription
      * True only once at least one property description has been added to the list returned below.
      */
     public boolean hasProperties()
-    { return (propertyMatchingDescriptionList.size() > 0) ? true : false; }
+    { return propertyMatchingDescriptionList.size() > 0; }
     
     /**
      * Returns the field itself, so additions through this list change what hasProperties reports.
